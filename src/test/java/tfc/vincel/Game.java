@@ -1,0 +1,53 @@
+package tfc.vincel;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.MainMenuScreen;
+import net.minecraft.client.main.Main;
+import net.minecraftforge.fml.ModLoader;
+
+/**
+ * Loads the mod once per test run into a new game folder, as the stand-in game's start does, and
+ * drives it with the start's input lines.
+ */
+public final class Game
+{
+	private static boolean started;
+	
+	public static Minecraft start() throws Exception
+	{
+		if(!started)
+		{
+			started = true;
+			ModLoader.load(Files.createTempDirectory("vincel").toFile());
+		}
+		return Minecraft.func_71410_x();
+	}
+	
+	/**
+	 * Shows the main menu on an empty quad list and presses G, which opens the editor.
+	 */
+	static Screen openEditor() throws Exception
+	{
+		Minecraft minecraft = start();
+		Screen.quads = new ArrayList<>();
+		minecraft.func_147108_a(new MainMenuScreen());
+		Main.input("press 71");
+		Main.input("release 71");
+		return (Screen) minecraft.field_71462_r;
+	}
+	
+	/**
+	 * Releases, presses and releases the left button at x, y, so a button acts once; answers the
+	 * frame after the press.
+	 */
+	static String click(int x, int y)
+	{
+		Main.input("up 0 " + x + " " + y);
+		String frame = Main.input("down 0 " + x + " " + y);
+		Main.input("up 0 " + x + " " + y);
+		return frame;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's (Minecraft 1.15) tile entity renderer.
+package net.minecraft.client.renderer.tileentity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.tileentity.TileEntity;
+
+public abstract class TileEntityRenderer<T extends TileEntity> {
+    public TileEntityRenderer(TileEntityRendererDispatcher dispatcher) {
+    }
+
+    public abstract void func_225616_a_(T tileEntity, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int light, int overlay);
+}

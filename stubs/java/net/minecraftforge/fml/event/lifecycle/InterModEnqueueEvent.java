@@ -1,0 +1,7 @@
+// Stand-in for Forge's (1.15) InterModEnqueueEvent, posted on the mod's bus while it loads.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class InterModEnqueueEvent extends Event {
+}
