@@ -4,6 +4,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Date;
@@ -314,10 +315,10 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
                             // Rebuilds the selected quad with its four vertices in reverse order
                             // and keeps its wrap and texture.
                             Screen.quads.set(selectedVertex / 4, new TexturedQuad(
-                                    ModelAcessesor.getVector(qd, 4),
                                     ModelAcessesor.getVector(qd, 3),
                                     ModelAcessesor.getVector(qd, 2),
                                     ModelAcessesor.getVector(qd, 1),
+                                    ModelAcessesor.getVector(qd, 0),
                                     WrapperModifier.getWrap(qd),
                                     QuadAccessor.getTexture(qd)));
                         }
@@ -381,7 +382,7 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
                         try {
                             // Each save writes a new file named by the current millisecond time.
                             // Write errors are dropped and the press is still used up.
-                            FileWriter writer = new FileWriter(Vincel.dir + "\\" + new Date().getTime() + ".java");
+                            FileWriter writer = new FileWriter(Vincel.dir + File.separator + new Date().getTime() + ".java");
                             writer.write(Stringify.toString(model));
                             writer.close();
                         } catch (Exception err) {

@@ -41,13 +41,12 @@ public final class Game
 	
 	/**
 	 * Releases, presses and releases the left button at x, y, so a button acts once; answers the
-	 * frame after the press.
+	 * frame after the last release.
 	 */
-	static String click(int x, int y)
+	static String click(int[] at)
 	{
-		Main.input("up 0 " + x + " " + y);
-		String frame = Main.input("down 0 " + x + " " + y);
-		Main.input("up 0 " + x + " " + y);
-		return frame;
+		Main.input("up 0 " + at[0] + " " + at[1]);
+		Main.input("down 0 " + at[0] + " " + at[1]);
+		return Main.input("up 0 " + at[0] + " " + at[1]);
 	}
 }

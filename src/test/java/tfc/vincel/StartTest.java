@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.MainMenuScreen;
@@ -29,6 +30,7 @@ class StartTest
 		assertEquals(71, Vincel.key.getKey().func_197937_c());
 		assertTrue(new File(minecraft.field_71412_D, "vincel_models" + File.separator + "to_load" + File.separator + "mdl.java").isFile());
 		
+		Screen.quads = new ArrayList<>();
 		minecraft.func_147108_a(new MainMenuScreen());
 		String frame = Main.input("press 71");
 		assertTrue(minecraft.field_71462_r instanceof Screen);
