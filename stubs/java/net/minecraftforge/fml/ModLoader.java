@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,20 +41,20 @@ public class ModLoader {
         try (Stream<Path> files = Files.walk(root)) {
             classes = files.filter(file -> file.toString().endsWith(".class")).collect(Collectors.toList());
         }
-        List<Class<?>> mods = new ArrayList<>();
+        Class<?> modClass = null;
         for (Path file : classes) {
             String name = root.relativize(file).toString().replace(File.separatorChar, '.');
             Class<?> type = Class.forName(name.substring(0, name.length() - ".class".length()), false, loader);
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null && mod.value().equals(modId.group(1))) {
-                mods.add(type);
+                modClass = type;
             }
         }
-        if (mods.size() != 1) {
-            throw new IllegalStateException(mods.size() + " classes are @Mod(\"" + modId.group(1) + "\")");
+        if (modClass == null) {
+            throw new IllegalStateException("no class is @Mod(\"" + modId.group(1) + "\")");
         }
         IEventBus bus = new FMLJavaModLoadingContext(new IEventBus()).getModEventBus();
-        mods.get(0).getConstructor().newInstance();
+        modClass.getConstructor().newInstance();
         bus.post(new RegistryEvent.Register<>(ForgeRegistries.BLOCKS));
         bus.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
         bus.post(new RegistryEvent.Register<>(ForgeRegistries.TILE_ENTITIES));

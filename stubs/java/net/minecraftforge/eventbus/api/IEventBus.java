@@ -35,7 +35,7 @@ public class IEventBus {
     }
 
     public void post(Event event) {
-        for (Map.Entry<Class<?>, Consumer<Object>> listener : new ArrayList<>(listeners)) {
+        for (Map.Entry<Class<?>, Consumer<Object>> listener : listeners) {
             if (listener.getKey().isInstance(event)) {
                 listener.getValue().accept(event);
             }
