@@ -48,10 +48,12 @@ public class Main {
             case "release":
                 int key = Integer.parseInt(words[1]);
                 int action = words[0].equals("press") ? 1 : 0;
-                if (screen != null && action == 1) {
-                    screen.keyPressed(key, 0, 0);
-                } else if (screen != null) {
-                    screen.func_223281_a_(key, 0, 0);
+                if (screen != null) {
+                    if (action == 1) {
+                        screen.keyPressed(key, 0, 0);
+                    } else {
+                        screen.func_223281_a_(key, 0, 0);
+                    }
                 }
                 MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, action, 0));
                 break;
@@ -60,12 +62,14 @@ public class Main {
             case "drag":
                 int button = Integer.parseInt(words[1]);
                 move(words[2], words[3]);
-                if (screen != null && words[0].equals("down")) {
-                    screen.mouseClicked(mouseX, mouseY, button);
-                } else if (screen != null && words[0].equals("up")) {
-                    screen.mouseReleased(mouseX, mouseY, button);
-                } else if (screen != null) {
-                    screen.mouseDragged(mouseX, mouseY, button, Double.parseDouble(words[4]), Double.parseDouble(words[5]));
+                if (screen != null) {
+                    if (words[0].equals("down")) {
+                        screen.mouseClicked(mouseX, mouseY, button);
+                    } else if (words[0].equals("up")) {
+                        screen.mouseReleased(mouseX, mouseY, button);
+                    } else {
+                        screen.mouseDragged(mouseX, mouseY, button, Double.parseDouble(words[4]), Double.parseDouble(words[5]));
+                    }
                 }
                 break;
             case "scroll":
