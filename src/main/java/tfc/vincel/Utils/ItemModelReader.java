@@ -86,8 +86,8 @@ public class ItemModelReader implements IRenderTypeBuffer {
             vertex.y = pos.field_181060_b;
             vertex.z = pos.field_181061_c;
 
-            vertex.tx = (int) tex.field_189982_i;
-            vertex.ty = (int) tex.field_189983_j;
+            vertex.tx = tex.field_189982_i;
+            vertex.ty = tex.field_189983_j;
 
             vertex.ou = (int) overlay.field_189982_i;
             vertex.ov = (int) overlay.field_189983_j;
@@ -114,7 +114,7 @@ public class ItemModelReader implements IRenderTypeBuffer {
     public static class Vertex {
         public double x, y, z;
         public float r, g, b, a;
-        public int tx, ty;
+        public float tx, ty;
         public int lu, lv;
         public int ou, ov;
         public float nx, ny, nz;

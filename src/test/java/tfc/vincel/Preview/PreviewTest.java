@@ -76,17 +76,20 @@ class PreviewTest
 	{
 		Game.start();
 		ItemModelReader reader = new ItemModelReader();
-		Renderer.renderTexturedModel(new TexturedModel(new TexturedQuad[]{quad(), quad()}), reader, new MatrixStack(), 15728880, 10 << 16, true);
+		TexturedQuad half = quad();
+		half.wrapper.tw = 8;
+		Renderer.renderTexturedModel(new TexturedModel(new TexturedQuad[]{quad(), half}), reader, new MatrixStack(), 15728880, 10 << 16, true);
 		assertEquals(2, reader.vertexReaders.size());
 		List<ItemModelReader.Vertex> drawn = reader.vertexReaders.get(1).vertices;
 		assertEquals(4, drawn.size());
-		// vec3, (1, 1, 0), is the top right of the texture: u 1, v 0.
+		// vec3, (1, 1, 0), is the top right of the texture's left half: u 0.5, v 0.
 		ItemModelReader.Vertex vertex = drawn.get(2);
 		assertEquals(Arrays.asList(1.0, 1.0, 0.0), Arrays.asList(vertex.x, vertex.y, vertex.z));
 		assertEquals(Arrays.asList(1f, 1f, 1f, 1f), Arrays.asList(vertex.r, vertex.g, vertex.b, vertex.a));
-		assertEquals(Arrays.asList(1, 0, 0, 10, 240, 240), Arrays.asList(vertex.tx, vertex.ty, vertex.ou, vertex.ov, vertex.lu, vertex.lv));
+		assertEquals(Arrays.asList(0.5f, 0f), Arrays.asList(vertex.tx, vertex.ty));
+		assertEquals(Arrays.asList(0, 10, 240, 240), Arrays.asList(vertex.ou, vertex.ov, vertex.lu, vertex.lv));
 		assertEquals(Arrays.asList(0f, 0f, -1f), Arrays.asList(vertex.nx, vertex.ny, vertex.nz));
-		assertEquals(Arrays.asList(0, 1), Arrays.asList(drawn.get(0).tx, drawn.get(0).ty));
+		assertEquals(Arrays.asList(0f, 1f), Arrays.asList(drawn.get(0).tx, drawn.get(0).ty));
 	}
 	
 	@Test
