@@ -190,9 +190,9 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
             brightness = 0.6f;
             RenderSystem.color4f(brightness, brightness, brightness, 1);
             this.blit(i * 2 + 320, j * 2 + 40, 0, 0, this.font.func_78256_a("" + (selectedVertex + 1)) + 3, 12);
-            // The field is shown one-based: the handler gets selectedVertex + 1 and its result is
-            // shifted back by 1.
-            selectedVertex = (int) handleButtons(MouseX, MouseY, (int) (i * 2 + 317 + this.font.func_78256_a("" + (selectedVertex + 1)) + 6), j * 2 + 40, (double) (selectedVertex + 1), 1, true) - 1;
+            // The field is shown one-based; the handler steps the zero-based index, so its clamp
+            // keeps it at the first vertex.
+            selectedVertex = (int) handleButtons(MouseX, MouseY, (int) (i * 2 + 317 + this.font.func_78256_a("" + (selectedVertex + 1)) + 6), j * 2 + 40, (double) selectedVertex, 1, true);
             this.font.func_211126_b("" + (selectedVertex + 1), i * 2 + 322, j * 2 + 42, 2039583);
 
             int labelX = i * 2 + 240;
@@ -293,7 +293,7 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
                 String text = "Delete Quad#" + (selectedVertex / 4 + 1) + "/" + Screen.quads.size();
                 if (MouseX * 2 <= x + this.font.func_78256_a(text) + 3 && MouseX * 2 >= x && MouseY * 2 <= y + 12 && MouseY * 2 >= y) {
                     brightness = 0.25f;
-                    if (leftDown && lastPressActivity.getTime() == 0 && Screen.quads.size() >= selectedVertex / 4) {
+                    if (leftDown && lastPressActivity.getTime() == 0 && Screen.quads.size() > selectedVertex / 4) {
                         lastPressActivity = new Date();
                         Screen.quads.remove(selectedVertex / 4);
                     }
@@ -378,13 +378,11 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
                     brightness = 0.25f;
                     if (leftDown && lastPressActivity.getTime() == 0) {
                         if (!Vincel.dir.exists())
-                            Vincel.dir.createNewFile();
-                        try {
-                            // Each save writes a new file named by the current millisecond time.
-                            // Write errors are dropped and the press is still used up.
-                            FileWriter writer = new FileWriter(Vincel.dir + File.separator + new Date().getTime() + ".java");
+                            Vincel.dir.mkdirs();
+                        // Each save writes a new file named by the current millisecond time.
+                        // Write errors are dropped and the press is still used up.
+                        try (FileWriter writer = new FileWriter(Vincel.dir + File.separator + new Date().getTime() + ".java")) {
                             writer.write(Stringify.toString(model));
-                            writer.close();
                         } catch (Exception err) {
                         }
 
@@ -403,7 +401,7 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
                     brightness = 0.25f;
                     if (leftDown && lastPressActivity.getTime() == 0) {
                         if (!Vincel.dir.exists())
-                            Vincel.dir.createNewFile();
+                            Vincel.dir.mkdirs();
                         try {
                             ArrayList<TexturedQuad> qdsNew = Stringify.loadFromFile(Vincel.fileLoad);
                             // A null result leaves the current quads in place.
@@ -496,7 +494,7 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
 
     boolean rightDown = false;
     double scale = 1;
-    int xRot = -180, yRot = 0;
+    float xRot = -180, yRot = 0;
 
     public boolean mouseClicked(double p_mouseClicked_1_, double p_mouseClicked_3_, int p_mouseClicked_5_) {
         if (p_mouseClicked_5_ == 0)
@@ -521,8 +519,6 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
     @Override
     public boolean mouseDragged(double mouseX, double mouseY, int p_mouseDragged_5_, double p_mouseDragged_6_, double p_mouseDragged_8_) {
         if (p_mouseDragged_5_ == 1) {
-            // Compound assignment to an int truncates the sum, so with yRot at 0 a drag delta of
-            // 0.7 leaves it at 0.
             yRot += p_mouseDragged_6_;
             xRot += p_mouseDragged_8_;
         }

@@ -92,7 +92,7 @@ class EditorTest
 		Game.click(VERTEX_DOWN);
 		Game.click(VERTEX_DOWN);
 		String frame = Game.click(VERTEX_DOWN);
-		assertTrue(frame.contains("SelectedVertex: | 0 | Step Size:1.0 | Coords[ | x:1.0 | y:0.0"), frame);
+		assertTrue(frame.contains("SelectedVertex: | 1 | Step Size:1.0 | Coords[ | x:0.0 | y:0.0"), frame);
 		assertTrue(Game.click(STEP_UP).contains("Step Size:1.1"));
 	}
 	
@@ -177,6 +177,12 @@ class EditorTest
 		assertTrue(after.get(0).matches("\\d+\\.java"), after.get(0));
 		String saved = new String(Files.readAllBytes(new File(Vincel.dir, after.get(0)).toPath()), StandardCharsets.UTF_8);
 		assertEquals(Stringify.toString(new TexturedModel(Screen.quads.toArray(new TexturedQuad[0]))), saved);
+		
+		File models = Vincel.dir;
+		Vincel.dir = new File(models, "removed");
+		Game.click(SAVE);
+		assertEquals(1, Vincel.dir.list().length);
+		Vincel.dir = models;
 	}
 	
 	@Test

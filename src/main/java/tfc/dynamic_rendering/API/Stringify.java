@@ -72,8 +72,8 @@ public class Stringify
 					qd.wrapper.ty+",\n" +
 					qd.wrapper.tw+",\n" +
 					qd.wrapper.th+"),Minecraft.getInstance().getAtlasSpriteGetter(AtlasTexture.LOCATION_BLOCKS_TEXTURE).apply(new ResourceLocation(\n\""+
-					qd.sprite.toString().substring(qd.sprite.toString().indexOf("'")+1, qd.sprite.toString().lastIndexOf("'"))+"\"\n))"+
-					modifiers+");\n\n";
+					qd.sprite.toString().substring(qd.sprite.toString().indexOf("'")+1, qd.sprite.toString().lastIndexOf("'"))+"\"\n)))"+
+					modifiers+";\ni++;\n\n";
 		}
 		
 		
@@ -91,11 +91,10 @@ public class Stringify
 	
 	public static ArrayList<TexturedQuad> loadFromFile(File toLoad)
 	{
-		try
+		try(Scanner sc = new Scanner(toLoad))
 		{
 			// Any exception, such as a missing file, a short file, a bad number or a modifier
 			// before any quad, makes the method return null instead of a partial list.
-			Scanner sc = new Scanner(toLoad);
 			
 			Vec3d vec1 = null;
 			Vec3d vec2 = null;
