@@ -552,35 +552,35 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
     @Override
     public boolean keyPressed(int key, int scanCode, int modifiers) {
         try {
-            // These two codes set alt. The release handler clears it again.
-            if (key == 342 || key == 346) {
+            // Either alt key sets alt. The release handler clears it again.
+            if (key == GLFW.GLFW_KEY_LEFT_ALT || key == GLFW.GLFW_KEY_RIGHT_ALT) {
                 modifs.alt = true;
-            } else if (key == 259) {
+            } else if (key == GLFW.GLFW_KEY_BACKSPACE) {
                 // When texture is empty, substring throws and the outer catch also skips the
                 // setTexture call.
                 texture = texture.substring(0, texture.length() - 1);
             } else {
-                // While alt is held, keys do not type anything; one code only toggles the grid.
+                // While alt is held, keys do not type anything; only Q toggles the grid.
                 if (modifs.alt) {
-                    if (key == 81) {
+                    if (key == GLFW.GLFW_KEY_Q) {
                         showGrid = !showGrid;
                     }
                 } else {
-                    // Keys with no name are not typed. Two pairs of them set the shift and ctrl
+                    // Keys with no name are not typed. The shift and ctrl keys among them set the
                     // flags used for step sizes and character substitution.
                     String text = GLFW.glfwGetKeyName(key, scanCode);
                     if (text == null) {
-                        if (340 == key || 344 == key) {
+                        if (GLFW.GLFW_KEY_LEFT_SHIFT == key || GLFW.GLFW_KEY_RIGHT_SHIFT == key) {
                             modifs.shift = true;
                         }
-                        if (341 == key || 345 == key) {
+                        if (GLFW.GLFW_KEY_LEFT_CONTROL == key || GLFW.GLFW_KEY_RIGHT_CONTROL == key) {
                             modifs.ctrl = true;
                         }
                     } else {
-                        // With shift held, these two keys add ':' and '_', so a namespaced texture
+                        // With shift held, ';' and '-' add ':' and '_', so a namespaced texture
                         // name can be typed.
-                        if (key == 45 || key == 59) {
-                            if (key == 59) {
+                        if (key == GLFW.GLFW_KEY_MINUS || key == GLFW.GLFW_KEY_SEMICOLON) {
+                            if (key == GLFW.GLFW_KEY_SEMICOLON) {
                                 if (modifs.shift) {
                                     texture += ':';
                                 } else {
@@ -612,12 +612,12 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
 
     @Override
     public boolean func_223281_a_(int keyCode, int scanCode, int modifiers) {
-        // Clears the modifier flags that the same codes set in keyPressed.
-        if (keyCode == 342 || keyCode == 346) {
+        // Clears the modifier flags that the same keys set in keyPressed.
+        if (keyCode == GLFW.GLFW_KEY_LEFT_ALT || keyCode == GLFW.GLFW_KEY_RIGHT_ALT) {
             modifs.alt = false;
-        } else if (340 == keyCode || 344 == keyCode) {
+        } else if (GLFW.GLFW_KEY_LEFT_SHIFT == keyCode || GLFW.GLFW_KEY_RIGHT_SHIFT == keyCode) {
             modifs.shift = false;
-        } else if (341 == keyCode || 345 == keyCode) {
+        } else if (GLFW.GLFW_KEY_LEFT_CONTROL == keyCode || GLFW.GLFW_KEY_RIGHT_CONTROL == keyCode) {
             modifs.ctrl = false;
         }
         return super.func_223281_a_(keyCode, scanCode, modifiers);

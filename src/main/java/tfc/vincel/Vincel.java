@@ -22,6 +22,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.lwjgl.glfw.GLFW;
 
 import tfc.vincel.Preview.RendererBlock;
 
@@ -68,9 +69,9 @@ public class Vincel
 	
 	/**
 	 * Registered with the client in doClientStuff. keyPress compares against the binding's current
-	 * key, not the default 71.
+	 * key, not the default G.
 	 */
-	public static KeyBinding key = new KeyBinding("Open model editor", 71, "Vincel");
+	public static KeyBinding key = new KeyBinding("Open model editor", GLFW.GLFW_KEY_G, "Vincel");
 	
 	private void doClientStuff(final FMLClientSetupEvent event)
 	{
