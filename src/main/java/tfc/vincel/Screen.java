@@ -176,7 +176,7 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
                 String currentTexture = sprite.substring(sprite.indexOf("'") + 1, sprite.lastIndexOf("'"));
                 // Keeps the last valid name, so a half-typed name that resolves to missingno does
                 // not blank the label.
-                if (!currentTexture.toString().equals("minecraft:missingno"))
+                if (!currentTexture.equals("minecraft:missingno"))
                     this.texture = currentTexture;
                 this.blit(i * 2 + 238, j * 2 + 28, 0, 0, this.font.func_78256_a("" + this.texture + ".png") + 3, 12);
                 RenderSystem.enableTexture();
@@ -192,7 +192,7 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
             this.blit(i * 2 + 320, j * 2 + 40, 0, 0, this.font.func_78256_a("" + (selectedVertex + 1)) + 3, 12);
             // The field is shown one-based; the handler steps the zero-based index, so its clamp
             // keeps it at the first vertex.
-            selectedVertex = (int) handleButtons(MouseX, MouseY, (int) (i * 2 + 317 + this.font.func_78256_a("" + (selectedVertex + 1)) + 6), j * 2 + 40, (double) selectedVertex, 1, true);
+            selectedVertex = (int) handleButtons(MouseX, MouseY, i * 2 + 317 + this.font.func_78256_a("" + (selectedVertex + 1)) + 6, j * 2 + 40, selectedVertex, 1, true);
             this.font.func_211126_b("" + (selectedVertex + 1), i * 2 + 322, j * 2 + 42, 2039583);
 
             int labelX = i * 2 + 240;

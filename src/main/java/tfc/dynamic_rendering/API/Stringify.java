@@ -175,7 +175,6 @@ public class Stringify
 					vec3=null;
 					vec4=null;
 					wrapper=null;
-					loc=null;
 				}
 				else if(line.startsWith(".setNotPrimary()")) //Modifier applies to the last loaded quad
 				{

@@ -6,7 +6,6 @@ import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.world.IBlockReader;
 import net.minecraftforge.common.ToolType;
 
@@ -40,7 +39,7 @@ public class Block extends net.minecraft.block.Block implements ITileEntityProvi
          * tileEntity is constructed.
          */
         public tileEntity() {
-            super((TileEntityType) Registry.TILE_ENTITY.get());
+            super(Registry.TILE_ENTITY.get());
         }
 
     }

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 
 import tfc.vincel.Registry;
 
@@ -28,7 +27,7 @@ public class RendererBlock extends TileEntityRenderer<Block.tileEntity> {
         // Half a block on each axis, putting the stack at the block's centre.
         matrixStackIn.func_227861_a_(0.5,0.5,0.5);
         // Builds a new ItemStack every frame; NONE applies no camera transform of its own.
-        Minecraft.func_71410_x().func_175599_af().func_229110_a_(new ItemStack((IItemProvider) Registry.STACK_RENDERER_TEST.get()), ItemCameraTransforms.TransformType.NONE, combinedLightIn, combinedOverlayIn, matrixStackIn, bufferIn);
+        Minecraft.func_71410_x().func_175599_af().func_229110_a_(new ItemStack(Registry.STACK_RENDERER_TEST.get()), ItemCameraTransforms.TransformType.NONE, combinedLightIn, combinedOverlayIn, matrixStackIn, bufferIn);
         matrixStackIn.func_227865_b_();
     }
 
