@@ -37,7 +37,7 @@ import tfc.vincel.Utils.ItemModelReader;
 public class Screen extends net.minecraft.client.gui.screen.Screen {
 
     private static final ResourceLocation DEMO_BACKGROUND_LOCATION = new ResourceLocation("vincel:textures/gui/demo_background.png");
-    private static final ResourceLocation DEMO_BACKGROUND_LOCATION2 = new ResourceLocation("vincel:textures/gui/demo_background_overlay.png");
+    private static final ResourceLocation DEMO_BACKGROUND_OVERLAY_LOCATION = new ResourceLocation("vincel:textures/gui/demo_background_overlay.png");
 
     public Screen(ITextComponent titleIn) {
         super(titleIn);
@@ -103,7 +103,7 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
             RenderSystem.pushMatrix();
             // z 256 puts the overlay in front of the model drawn at z 128.
             RenderSystem.translatef(0, 0, 256f);
-            this.minecraft.func_110434_K().func_110577_a(DEMO_BACKGROUND_LOCATION2);
+            this.minecraft.func_110434_K().func_110577_a(DEMO_BACKGROUND_OVERLAY_LOCATION);
             this.blit(i, j, 0, 0, 248, 166);
             RenderSystem.disableDepthTest();
         } catch (Exception err) {
@@ -496,33 +496,33 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
     double scale = 1;
     float xRot = -180, yRot = 0;
 
-    public boolean mouseClicked(double p_mouseClicked_1_, double p_mouseClicked_3_, int p_mouseClicked_5_) {
-        if (p_mouseClicked_5_ == 0)
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        if (button == 0)
             leftDown = true;
-        if (p_mouseClicked_5_ == 1)
+        if (button == 1)
             rightDown = true;
         return false;
     }
 
-    public boolean mouseReleased(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_) {
-        if (p_mouseReleased_5_ == 0) {
+    public boolean mouseReleased(double mouseX, double mouseY, int button) {
+        if (button == 0) {
             // Resetting to time 0 re-arms both the one-shot buttons and the step arrows after the
             // left button is released.
             lastPressActivity = new Date(0);
             leftDown = false;
         }
-        if (p_mouseReleased_5_ == 1)
+        if (button == 1)
             rightDown = false;
         return false;
     }
 
     @Override
-    public boolean mouseDragged(double mouseX, double mouseY, int p_mouseDragged_5_, double p_mouseDragged_6_, double p_mouseDragged_8_) {
-        if (p_mouseDragged_5_ == 1) {
-            yRot += p_mouseDragged_6_;
-            xRot += p_mouseDragged_8_;
+    public boolean mouseDragged(double mouseX, double mouseY, int button, double dragX, double dragY) {
+        if (button == 1) {
+            yRot += dragX;
+            xRot += dragY;
         }
-        return super.mouseDragged(mouseX, mouseY, p_mouseDragged_5_, p_mouseDragged_6_, p_mouseDragged_8_);
+        return super.mouseDragged(mouseX, mouseY, button, dragX, dragY);
     }
 
     public void onClose() {
@@ -532,18 +532,18 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
     }
 
     @Override
-    public boolean mouseScrolled(double p_mouseScrolled_1_, double p_mouseScrolled_3_, double p_mouseScrolled_5_) {
+    public boolean mouseScrolled(double mouseX, double mouseY, double amount) {
 
         // Each scroll unit changes the scale by 1/30, about 0.033. The scale is then clamped to
         // the range 0.1 to 4.
-        scale += p_mouseScrolled_5_ / 30;
+        scale += amount / 30;
 
         if (scale >= 4)
             scale = 4;
         if (scale <= 0.1)
             scale = 0.1;
 
-        return super.mouseScrolled(p_mouseScrolled_1_, p_mouseScrolled_3_, p_mouseScrolled_5_);
+        return super.mouseScrolled(mouseX, mouseY, amount);
     }
 
     Modifiers modifs = new Modifiers();
@@ -633,11 +633,11 @@ public class Screen extends net.minecraft.client.gui.screen.Screen {
     }
 
     @Override
-    public void resize(Minecraft p_resize_1_, int p_resize_2_, int p_resize_3_) {
+    public void resize(Minecraft minecraft, int width, int height) {
         if (Vincel.currentScreen != null) {
-            Vincel.currentScreen.resize(p_resize_1_, p_resize_2_, p_resize_3_);
+            Vincel.currentScreen.resize(minecraft, width, height);
         }
-        super.resize(p_resize_1_, p_resize_2_, p_resize_3_);
+        super.resize(minecraft, width, height);
     }
 
     public double handleButtons(int mx, int my, int x, int y, double startVal, double stepSize) {

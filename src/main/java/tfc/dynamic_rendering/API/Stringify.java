@@ -148,14 +148,14 @@ public class Stringify
 					String line4 = sc.nextLine();
 					String line5 = sc.nextLine();
 					
-					double x = Double.parseDouble(line1.substring(0,line1.length()-1));
-					double y = Double.parseDouble(line2.substring(0,line2.length()-1));
-					double z = Double.parseDouble(line3.substring(0,line3.length()-1));
+					double u = Double.parseDouble(line1.substring(0,line1.length()-1));
+					double v = Double.parseDouble(line2.substring(0,line2.length()-1));
+					double width = Double.parseDouble(line3.substring(0,line3.length()-1));
 					// The fourth value shares its line with the atlas lookup text, which is cut
 					// off by that text's length.
-					double e = Double.parseDouble(line4.substring(0,line4.length()-"),Minecraft.getInstance().getAtlasSpriteGetter(AtlasTexture.LOCATION_BLOCKS_TEXTURE).apply(new ResourceLocation(".length()));
+					double height = Double.parseDouble(line4.substring(0,line4.length()-"),Minecraft.getInstance().getAtlasSpriteGetter(AtlasTexture.LOCATION_BLOCKS_TEXTURE).apply(new ResourceLocation(".length()));
 				
-					wrapper = new TextureWrapper(x, y, z, e);
+					wrapper = new TextureWrapper(u, v, width, height);
 					// The first and last characters, the quotes, are stripped from the texture
 					// name.
 					ResourceLocation loc = new ResourceLocation(line5.substring(1,line5.length()-1));
